@@ -16,7 +16,7 @@ public class CameraParameters {
     }
 
     public String getCameraIndex(Activity context, boolean facing) {
-        CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        CameraManager cameraManager = getCameraManager(context);
         try {
             for (String cameraId : cameraManager.getCameraIdList()) {
                 CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
@@ -43,7 +43,6 @@ public class CameraParameters {
         return null;
     }
     public Size getOptimalSize(Activity context, boolean facing, int textureViewWidth, int textureViewHeight, int maxPreviewWidth, int maxPreviewHeight) {
-        Size output;
         CameraManager cameraManager = getCameraManager(context);
         try
         {
@@ -61,10 +60,9 @@ public class CameraParameters {
                     {
                         // Returns the result for the first matching camera with a map, even if
                         // that result is null; later cameras are never tried.
-                        output = getOptimalSize(context, cameraId,
+                        return getOptimalSize(context, cameraId,
                                 textureViewWidth, textureViewHeight,
                                 maxPreviewWidth, maxPreviewHeight);
-                        return output;
                     }
                 }
             }
