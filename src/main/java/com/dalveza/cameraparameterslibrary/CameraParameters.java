@@ -23,9 +23,9 @@ public class CameraParameters {
 
                 // Skip cameras whose lens direction doesn't match the requested one
                 // (true requests the back camera, false the front camera).
-                Integer cOrientation = characteristics.get(CameraCharacteristics.LENS_FACING);
+                Integer lensFacing = characteristics.get(CameraCharacteristics.LENS_FACING);
                 // LENS_FACING may be null; such cameras are skipped rather than unboxed.
-                if(cOrientation != null && cOrientation == (facing ? CameraCharacteristics.LENS_FACING_BACK : CameraCharacteristics.LENS_FACING_FRONT))
+                if(lensFacing != null && lensFacing == (facing ? CameraCharacteristics.LENS_FACING_BACK : CameraCharacteristics.LENS_FACING_FRONT))
                 {
                     StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                     // A camera is only accepted if it reports a stream configuration map, the same
@@ -52,8 +52,8 @@ public class CameraParameters {
 
                 // Skip cameras whose lens direction doesn't match the requested one
                 // (true requests the back camera, false the front camera).
-                Integer cOrientation = characteristics.get(CameraCharacteristics.LENS_FACING);
-                if(cOrientation != null && cOrientation == (facing ? CameraCharacteristics.LENS_FACING_BACK : CameraCharacteristics.LENS_FACING_FRONT))
+                Integer lensFacing = characteristics.get(CameraCharacteristics.LENS_FACING);
+                if(lensFacing != null && lensFacing == (facing ? CameraCharacteristics.LENS_FACING_BACK : CameraCharacteristics.LENS_FACING_FRONT))
                 {
                     StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                     if(map != null)
